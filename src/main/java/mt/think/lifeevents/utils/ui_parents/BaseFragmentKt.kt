@@ -1,0 +1,1 @@
+package mt.think.lifeevents.utils.ui_parents
