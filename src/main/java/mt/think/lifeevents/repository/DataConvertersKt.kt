@@ -110,3 +110,6 @@ fun eventDetailsFormListToDisplay(
 
     return eventDetailsToDisplay
 }
+
+@JvmName("eventDetailsListToDisplay") fun ArrayList<ApiModelEventWithDateResponse>.eventDetailsFormListToDisplay() =
+    eventDetailsFormListToDisplay(this)

@@ -32,7 +32,7 @@ class Repository(val activity: Activity) {
     val dataCash = DataCash()
 
     fun getSelectedEvent(): ApiModelEventResponse? {
-        val obj = dataCash.getEvent()
+        val obj = dataCash.event
         if (obj != null)
             return obj
         // Falls back to LocalStorage when the cache is empty, for example in a new Repository
@@ -41,29 +41,29 @@ class Repository(val activity: Activity) {
     }
 
     fun saveSelectedEvent(event: ApiModelEventResponse) {
-        dataCash.setEvent(event)
+        dataCash.event = event
         LocalStorage(activity).saveEvent(event)
     }
 
     fun setSelectedEventDate(eventDate: ApiModelEventWithDateResponse) {
-        dataCash.setEventDate(eventDate)
+        dataCash.eventDate = eventDate
         LocalStorage(activity).saveEventDate(eventDate)
     }
 
     fun getSelectedEventDate(): ApiModelEventWithDateResponse? {
-        val obj = dataCash.getEventDate()
+        val obj = dataCash.eventDate
         if (obj != null)
             return obj
         return LocalStorage(activity).getEventDate()
     }
 
     fun saveCreatedTicket(ticket: ApiSetTicketResponse){
-        dataCash.setTicket(ticket)
+        dataCash.ticket = ticket
         LocalStorage(activity).saveCreatedTicket(ticket)
     }
 
     fun getSavedCreatedTicket(): ApiSetTicketResponse?{
-        val obj = dataCash.getTicket()
+        val obj = dataCash.ticket
         if (obj != null)
             return obj
         return LocalStorage(activity).getSavedCreatedTicket()
@@ -104,19 +104,19 @@ class Repository(val activity: Activity) {
         val loginData = getLoginData()
         // No unauthorized shortcut here. A missing user token is passed on as null, so the server
         // decides whether it is valid.
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).hasValidUserToken(loginData?.token, it) }
+        return performWithTokenCheck { hasValidUserToken(loginData, it) }
     }
 
     suspend fun getEventsList(): ApiResponse<ArrayList<ApiModelEventResponse>> {
         // Calls that need a user token return an unauthorized error when none is stored. This
         // happens before the bearer token is checked.
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).getEventsList(token, it) }
+        return performWithTokenCheck(EventsListFetcher(this, token))
     }
 
     suspend fun getEventDetails(eventId: String): ApiResponse<ArrayList<UiEventDateModel>> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        val response = performWithTokenCheck { ApiCalls(activity.applicationContext).getEventDetails(token, eventId, it) }
+        val response = performWithTokenCheck(EventDetailsFetcher(this, token, eventId))
         return ApiResponse(
             response.status,
             response.message,
@@ -147,7 +147,7 @@ class Repository(val activity: Activity) {
 
     suspend fun checkIsStillHasAvailableTickets(dateId: String, eventId: String): ApiResponse<ApiModelEventWithDateResponse> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        val response = performWithTokenCheck { ApiCalls(activity.applicationContext).getEventDetails(token, eventId, it) }
+        val response = performWithTokenCheck(CheckTicketsEventDetailsFetcher(this, token, eventId))
         var responseModel: ApiModelEventWithDateResponse?
         if (response.isSucceed()) {
             // A successful response must carry a non-null list. It is scanned for the entry whose
@@ -177,26 +177,26 @@ class Repository(val activity: Activity) {
 
     suspend fun performSale(apiCreateTicketRequest: ApiCreateTicketRequest) : ApiResponse<ArrayList<ApiSetTicketResponse>>{
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).performSale(apiCreateTicketRequest, token, it) }
+        return performWithTokenCheck { performSale(apiCreateTicketRequest, token, it) }
     }
 
     suspend fun receiveTicket(ticketId: String) : ApiResponse<ArrayList<ApiGetTicketResponse>>{
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).receiveTicket(token, ticketId, it) }
+        return performWithTokenCheck { receiveTicket(token, ticketId, it) }
     }
 
     suspend fun sendEmail(emailString: String, codTk: String): ApiResponse<ArrayList<Any>> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).sendEmail(token, emailString, codTk, it) }
+        return performWithTokenCheck { sendEmail(token, emailString, codTk, it) }
     }
 
     fun saveCreatedTicketId(codTk: String) {
-        dataCash.setTicketId(codTk)
+        dataCash.ticketId = codTk
         LocalStorage(activity).saveCreatedTicketId(codTk)
     }
 
     fun getSavedCreatedTicketId(): String? {
-        val id = dataCash.getTicketId()
+        val id = dataCash.ticketId
         if (id != null)
             return id
         return LocalStorage(activity).getSavedCreatedTicketId()
@@ -204,12 +204,12 @@ class Repository(val activity: Activity) {
 
     suspend fun getEventsListResponse(): ApiResponse<ArrayList<HashMap<String, HashMap<String, HashMap<String, ApiGetTotalsSaleEventModel>>>>> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).getEventsListResponse(token, it) }
+        return performWithTokenCheck(EventsTotalsByDateFetcher(this, token))
     }
 
     suspend fun getTotalsResponse(): ApiResponse<ArrayList<ApiGetTotalsModel>> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck { ApiCalls(activity.applicationContext).getTotalsResponse(token, it) }
+        return performWithTokenCheck(TotalsResponseFetcher(this, token))
     }
 
     fun getSalesEventsList(mapEventIdToEvent: HashMap<String, ApiModelEventResponse>, dateToMapEventIdToEventSale: HashMap<String, HashMap<String, HashMap<String, ApiGetTotalsSaleEventModel>>>): ArrayList<UiSalesEventModel> {
@@ -259,21 +259,21 @@ class Repository(val activity: Activity) {
 
     suspend fun getTicketByDateId(ev_id: String, dt_id: String): ApiResponse<ArrayList<ApiGetTicketByDateResponse>>{
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck{ ApiCalls(activity.applicationContext).getTicketByDateId(token, ev_id, dt_id, it) }
+        return performWithTokenCheck(TicketByDateIdFetcher(this, token, ev_id, dt_id))
     }
 
 
 
     suspend fun getReceiptsList(): ApiResponse<ArrayList<ApiReceiptDataModelResponse>>{
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck{ ApiCalls(activity.applicationContext).getReceiptsList(token, it) }
+        return performWithTokenCheck(ReceiptsListFetcher(this, token))
     }
 
 
 
     suspend fun confirmReceipt(tokenInc: String): ApiResponse<ArrayList<Any>> {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
-        return performWithTokenCheck{ ApiCalls(activity.applicationContext).confirmReceipt(token, tokenInc, it) }
+        return performWithTokenCheck(ConfirmReceiptCall(this, token, tokenInc))
     }
 
 
@@ -283,7 +283,7 @@ class Repository(val activity: Activity) {
     fun getBearerToken() = LocalStorage(activity).getBearerToken()
 
     suspend fun getLoginData(): ApiModelLoginReponse? {
-        val obj = dataCash.getLoginData()
+        val obj = dataCash.loginData
         if (obj != null)
             return obj
         return LocalStorage(activity).getLoginData()

@@ -6,7 +6,7 @@ import mt.think.lifeevents.repository.network.ApiCalls
 
 suspend fun Repository.hasValidUserToken(
     loginData: ApiModelLoginReponse?,
-    key: String?
+    key: String
 ): ApiResponse<Boolean> {
     val apiModule = ApiCalls(activity.applicationContext)
     // A null loginData or a null token is sent as an empty string, so the check still runs.

@@ -8,7 +8,7 @@ import mt.think.lifeevents.repository.network.ApiCalls
 suspend fun Repository.performSale(
     apiCreateTicketRequest: ApiCreateTicketRequest,
     thisToken: String,
-    key: String?
+    key: String
 ): ApiResponse<ArrayList<ApiSetTicketResponse>> {
     val apiModule = ApiCalls(activity.applicationContext)
     // This overwrites the token on the caller's request object, so that object keeps thisToken

@@ -8,7 +8,7 @@ import mt.think.lifeevents.repository.network.ApiCalls
 suspend fun Repository.receiveTicket(
     thisToken: String,
     ticketId: String,
-    key: String?
+    key: String
 ): ApiResponse<ArrayList<ApiGetTicketResponse>> {
     val apiModule = ApiCalls(activity.applicationContext)
     // Token and ticketId go into one request object; key is passed separately to getTicket and may

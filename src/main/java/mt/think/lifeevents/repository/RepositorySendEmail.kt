@@ -8,7 +8,7 @@ suspend fun Repository.sendEmail(
     thisToken: String,
     emailString: String,
     codTk: String,
-    key: String?
+    key: String
 ): ApiResponse<ArrayList<Any>> {
     val apiModule = ApiCalls(activity.applicationContext)
     // All three arguments are plain strings in the order token, email, codTk; swapping them still

@@ -36,10 +36,10 @@ suspend fun <T> performWithErrorHandling(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResponse.undefinedErrorModel
+            ApiResponse.getUndefinedErrorModel()
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        ApiResponse.undefinedErrorModel
+        ApiResponse.getUndefinedErrorModel()
     }
 }

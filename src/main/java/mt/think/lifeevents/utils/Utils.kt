@@ -34,6 +34,8 @@ fun getDateFromServerDateUpdated(date: String): Date = SimpleDateFormat(SERVER_D
 fun getDateTitle(dateString: String): String =
     SimpleDateFormat(FULL_DATE).format(getDateFromServerDate(dateString))
 
+@JvmName("dateTitleOf") fun String.getDateTitle() = getDateTitle(this)
+
 fun getDateTitleUpdated(dateString: String): String =
     SimpleDateFormat(FULL_DATE).format(getDateFromServerDateUpdated(dateString))
 
@@ -52,11 +54,16 @@ fun insertImageWithRoundedCornersToView(imageUri: String?, imageView: ImageView)
     Picasso.get().load(imageUri).fit().centerCrop().transform(transformation).into(imageView)
 }
 
+@JvmName("insertImageOf") fun String?.insertImageWithRoundedCornersToView(imageView: ImageView) =
+    insertImageWithRoundedCornersToView(this, imageView)
+
 /**
  * Grouping and two fixed decimals, e.g. 1234.5 becomes "1,234.50"; the separators follow the
  * default locale.
  */
 fun formatMoney(numb: Double): String = DecimalFormat("#,##0.00").format(numb)
+@JvmName("moneyOf") fun Double.formatMoney() = formatMoney(this)
+@JvmName("moneyOf") fun Int.formatMoney() = formatMoney(toDouble())
 
 fun isConnectedToInternet(context: Context?): Boolean {
     if (context == null) return false

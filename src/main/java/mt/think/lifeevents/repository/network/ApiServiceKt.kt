@@ -3,6 +3,8 @@
 package mt.think.lifeevents.repository.network
 
 /**
- * Root used for every request path in ApiService.
+ * Root used for every request path in ApiService; the JVM system property lifeevents.baseUrl, when set,
+ * replaces the default.
  */
-const val BASE_URL = "https://boxoffice.example/"
+val BASE_URL: String
+    get() = System.getProperty("lifeevents.baseUrl") ?: "https://boxoffice.example/"

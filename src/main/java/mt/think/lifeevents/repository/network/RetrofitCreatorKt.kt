@@ -39,7 +39,7 @@ fun getRetrofit(): ApiService {
     // Scalars is registered before Gson because Gson would claim every type. String and primitive
     // bodies therefore go out as plain text.
     return Retrofit.Builder()
-            .baseUrl("https://boxoffice.example/")
+            .baseUrl(BASE_URL)
             .client(httpClient.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -22,7 +22,7 @@ class LoginPresenter(loginFragment: LoginFragment) :
         activityPresenter.showProgress()
         // A random bearer token is generated only when none is stored, so an existing token is
         // kept across login attempts.
-        if (repository.bearerToken.isNullOrEmpty()) {
+        if (repository.getBearerToken().isNullOrEmpty()) {
             repository.saveBearerToken("Bearer ${UUID.randomUUID()}")
         }
         // The job runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle is

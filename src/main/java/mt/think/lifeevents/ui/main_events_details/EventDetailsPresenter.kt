@@ -28,7 +28,7 @@ class EventDetailsPresenter(fragment: EventDetailsFragment) :
         // Registered through setJob on the fragment's lifecycle scope; UI work is switched to Main
         // after the repository call.
         setJob(fragment.lifecycleScope.launch {
-            val event = repository.selectedEvent
+            val event = repository.getSelectedEvent()
             // With no selected event there is nothing to request, so the screen closes.
             if (event != null) {
                 val response = repository.getEventDetails(event.id)
@@ -135,9 +135,9 @@ class EventDetailsPresenter(fragment: EventDetailsFragment) :
                 if (eventDateResponse.isSucceed) {
                     // A successful response must carry data; a null here throws. The checked date
                     // becomes the repository's selected date before navigating.
-                    repository.selectedEventDate = eventDateResponse.data!!
-                    Log.e("ALASLALSLASAS" , eventDateResponse.data.disponibile+"\n"+ eventDateResponse.data.disponibile_vip+"\n"+
-                            eventDateResponse.data.posti_disponibili+"\n"+ eventDateResponse.data.posti_disp_vip )
+                    repository.setSelectedEventDate(eventDateResponse.data!!)
+                    Log.e("ALASLALSLASAS" , "${eventDateResponse.data.disponibile}\n${eventDateResponse.data.disponibile_vip}\n" +
+                            "${eventDateResponse.data.posti_disponibili}\n${eventDateResponse.data.posti_disp_vip}")
                     // Sold out only when both VIP and regular seats are zero or below; e.g. 0 VIP
                     // and 3 regular still goes to purchase.
                     if (eventDateResponse.data.posti_disp_vip <= 0 && eventDateResponse.data.posti_disponibili  <=0) {

@@ -40,7 +40,7 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
     private var vipTicketsLimit = 0
 
     /**
-     * Last computed total, shown in the first confirmation dialog and sent as prezzo_tot.
+     * Last computed total, shown in the first confirmation dialog and sent as tot_tk.
      */
     private var currentCost = 0.0
 
@@ -60,8 +60,8 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
             // initViews must run first, since buttonVip and buttonRegular are lateinit and
             // assigned there. Only a NullPointerException is caught, so a missing selected event
             // or date leads back, while an uninitialised button would still throw.
-            event = repository.selectedEvent!!
-            date = repository.selectedEventDate!!
+            event = repository.getSelectedEvent()!!
+            date = repository.getSelectedEventDate()!!
 
             ticketPriceRegular = date.prezzo.toDouble()
             ticketPriceVip = date.prezzo_vip.toDouble()
@@ -185,12 +185,12 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
         // destroyed.
         setJob(fragment.lifecycleScope.launch {
             val request = ApiCreateTicketRequest(
-                num_tk = ticketsField.text.toString(),
-                cod_data = date.data_id,
-                id = event.id,
+                qta = ticketsField.text.toString(),
+                dt_id = date.data_id,
+                ev_id = event.id,
                 tipo_tk = if(ticketType == TicketType.STANDART) TicketType.STANDART.textVal else TicketType.VIP.textVal,
-                prezzo_tot = currentCost.toString(),
-                num_mobile = phoneField.text.toString()
+                tot_tk = currentCost.toString(),
+                phone = phoneField.text.toString()
             )
 
             val response = repository.performSale(request)

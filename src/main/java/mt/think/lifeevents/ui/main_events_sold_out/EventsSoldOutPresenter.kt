@@ -9,8 +9,8 @@ class EventsSoldOutPresenter(fragment: EventsSoldOutFragment) :
     BaseFragmentPresenter<Any, FragmentEventsSoldOutBinding>(fragment) {
 
     fun loadAndDisplayData(view: FragmentEventsSoldOutBinding) {
-        val selectedEvent = repository.selectedEvent
-        val selectedEventDate = repository.selectedEventDate
+        val selectedEvent = repository.getSelectedEvent()
+        val selectedEventDate = repository.getSelectedEventDate()
 
         // Without both a selected event and a date there is nothing to show, so leave the screen
         // instead of showing empty fields.

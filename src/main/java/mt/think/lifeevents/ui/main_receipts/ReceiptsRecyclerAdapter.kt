@@ -55,7 +55,7 @@ class ReceiptsRecyclerAdapter(
             // Keeps the text before the first space, e.g. "d1 t1" shows "d1"; with no space the
             // whole string is shown.
             holder.view.itemReceiptConfirmedOnDate.text =
-                receipt.dataConfImpPr.substringBefore(" ")
+                receipt.DataConfImpPr.substringBefore(" ")
         }
 
         holder.view.itemReceiptConfirmButton.setOnClickListener {

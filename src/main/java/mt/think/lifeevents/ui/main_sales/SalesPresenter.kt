@@ -81,12 +81,12 @@ class SalesPresenter(
                 if (response.isSucceed()) {
 
 
-                    val idToEventMap:HashMap<String, ApiModelEventResponse?> = repository.getIdEventToEventMap(info)
+                    val idToEventMap:HashMap<String, ApiModelEventResponse> = repository.getIdEventToEventMap(info)
                     val salesEventsList:ArrayList<UiSalesEventModel> = repository.getSalesEventsList(idToEventMap,hashInfo)
 
                     // Success is taken to carry non-null data; the totals come from element 0
                     // only.
-                    displayData(UiSalesScreenModel(response.data!![0].totale_venduto, response.data!![0].totale_da_incassare,response.data!![0].totale_incassato,salesEventsList),view)
+                    displayData(UiSalesScreenModel(response.data!![0].totale_venduto.toDouble(), response.data!![0].totale_da_incassare,response.data!![0].totale_incassato.toDouble(),salesEventsList),view)
 
                 } else if (response.isAuthError()) {
                     performLogout()

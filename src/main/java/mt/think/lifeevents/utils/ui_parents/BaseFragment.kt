@@ -20,6 +20,7 @@ abstract class BaseFragment<VB: ViewBinding, T: BaseFragmentPresenter<*, VB>>(pr
      * Must be set before onPause runs, or the lifecycle overrides throw.
      */
     lateinit var presenter: T
+    @JvmName("assignPresenter") fun setPresenter(presenter: T) { this.presenter = presenter }
 
     override fun onCreateView(
         inflater: LayoutInflater,

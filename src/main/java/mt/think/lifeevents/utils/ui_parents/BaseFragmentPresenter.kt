@@ -24,6 +24,7 @@ abstract class BaseFragmentPresenter<T, V: ViewBinding>(val fragment: BaseFragme
     val activityPresenter: MainActivityPresenter = (fragment.requireActivity() as MainActivity).presenter
     val repository: Repository = activityPresenter.repository
     protected var job: Job? = null
+    @JvmName("assignJob") fun setJob(job: Job?) { this.job = job }
 
 
     fun backToPrevScreen() {

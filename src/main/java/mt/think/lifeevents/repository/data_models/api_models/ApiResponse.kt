@@ -9,8 +9,8 @@ data class ApiResponse<T>(
         val status: Boolean,
         val message: String,
         val data: T?,
-        val numRecords: Int,
-        val extraData: ApiExtraDataReceipts?) {
+        val numRecords: Int = 0,
+        val extraData: ApiExtraDataReceipts? = null) {
 
     /**
      * True only for a failed response whose message equals INVALID_TOKEN_MSG exactly; any other
@@ -21,6 +21,9 @@ data class ApiResponse<T>(
 
     val isSucceed: Boolean
         get() = status
+
+    @JvmName("succeeded") fun isSucceed() = isSucceed
+    @JvmName("authFailed") fun isAuthError() = isAuthError
 
     companion object {
         /**

@@ -1,0 +1,82 @@
+package mt.think.lifeevents
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.Navigation
+import boxoffice.BoxOfficeServer
+import com.squareup.picasso.PicassoProvider
+import java.time.Duration
+import mt.think.lifeevents.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Starts the server stand-in in-process, points the app at it and drives MainActivity as a user. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: BoxOfficeServer
+    lateinit var activity: MainActivity
+
+    @Before
+    fun startServer() {
+        server = BoxOfficeServer.start()
+        System.setProperty("lifeevents.baseUrl", server.baseUrl)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Launches the app from the manifest's launcher intent. */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity
+    }
+
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun screen() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
+
+    fun waitForScreen(id: Int) = waitUntil(activity.resources.getResourceEntryName(id)) { screen() == id }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+    fun click(id: Int) = check(view<View>(id).performClick())
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun clickInDialog(id: Int) = check(dialog()!!.findViewById<View>(id).performClick())
+
+    fun dialogText(id: Int) = dialog()?.findViewById<TextView>(id)?.text?.toString()
+
+    /** Logs in through the login screen and waits for the events list. */
+    fun loggedIn(): MainActivity {
+        launch()
+        waitForScreen(R.id.loginFragment)
+        type(R.id.fragment_login_username, "staff@lifeevents.example")
+        type(R.id.fragment_login_pass, "secret")
+        click(R.id.fragment_login_sign_in)
+        waitForScreen(R.id.eventsFragment)
+        return activity
+    }
+}
