@@ -3,12 +3,17 @@ package mt.think.lifeevents
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import boxoffice.BoxOfficeServer
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import mt.think.lifeevents.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.fail
@@ -61,13 +66,33 @@ abstract class AppTest {
 
     fun type(id: Int, text: String) = view<TextView>(id).setText(text)
 
-    fun click(id: Int) = check(view<View>(id).performClick())
+    fun click(id: Int) {
+        check(view<View>(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun clickInDialog(id: Int) = check(dialog()!!.findViewById<View>(id).performClick())
 
     fun dialogText(id: Int) = dialog()?.findViewById<TextView>(id)?.text?.toString()
+
+    /** The visible texts under a view, in layout order. */
+    fun texts(v: View = activity.window.decorView): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun rows(id: Int): List<View> = view<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    /** Calls the server stand-in directly, as another client would. */
+    fun post(path: String, json: String): String = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
+
+    fun userToken() = activity.presenter.repository.dataCash.loginData!!.token
 
     /** Logs in through the login screen and waits for the events list. */
     fun loggedIn(): MainActivity {

@@ -92,9 +92,11 @@ class ReceiptsPresenter(fragment: ReceiptsFragment) :
                             setReorderingAllowed(false)
                         }
                         // Reattaching runs onViewCreated again, which builds a fresh presenter and
-                        // fetches the list.
-                        detach(fragment).attach(fragment).commit()
+                        // fetches the list. Detach and attach run as two transactions: in one, the
+                        // view would be kept as it is.
+                        detach(fragment).commitNow()
                     }
+                    fragment.fragmentManager!!.beginTransaction().attach(fragment).commitNow()
                 } else if (data.isAuthError()) {
                     performLogout()
                 } else {

@@ -1,0 +1,286 @@
+package mt.think.lifeevents
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import javax.imageio.ImageIO
+import mt.think.lifeevents.repository.LocalStorage
+import mt.think.lifeevents.ui.offline_activity.OfflineActivity
+import mt.think.lifeevents.utils.printer_related.SunmiPrintHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** One test for each job of the plan, driving the app from MainActivity as a user does. */
+class JobsTest : AppTest() {
+
+    private fun openEvent(name: String) {
+        waitUntil("events") { rows(R.id.fragment_events_rv).isNotEmpty() }
+        rows(R.id.fragment_events_rv).first { name in texts(it) }.performClick()
+        waitUntil("dates") { rows(R.id.fragment_event_details_rv).isNotEmpty() }
+    }
+
+    private fun openDate(event: String, date: String, screen: Int) {
+        openEvent(event)
+        tapDate(date, screen)
+    }
+
+    private fun tapDate(date: String, screen: Int) {
+        rows(R.id.fragment_event_details_rv).first { texts(it).any { t -> t.startsWith(date) } }.performClick()
+        waitForScreen(screen)
+    }
+
+    /** Sells [count] regular tickets of the Summer Concert's first date and waits for the ticket screen. */
+    private fun sell(count: String) {
+        loggedIn()
+        openDate("Summer Concert", "Saturday, 12 Jun 2027", R.id.eventsPurchaseFragment)
+        count.forEach { click(activity.resources.getIdentifier("fragment_purchase_$it", "id", activity.packageName)) }
+        type(R.id.fragment_purchase_phone, "+35699123456")
+        click(R.id.fragment_purchase_order)
+        clickInDialog(R.id.layout_alert_confirm)
+        waitUntil("second confirmation") { dialogText(R.id.layout_alert_title) == "Do you confirm?" }
+        clickInDialog(R.id.layout_alert_confirm)
+        waitForScreen(R.id.eventsPurchaseSucceedFragment)
+    }
+
+    private fun waitForAfterSentDialog() = waitUntil("after-sent dialog") { dialog()?.findViewById<View>(R.id.layout_alert_back_home) != null }
+
+    private fun openTicketsSold(event: String) {
+        loggedIn()
+        click(R.id.salesFragment)
+        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).size > 1 }
+        rows(R.id.fragment_sales_rv).first { event in texts(it) }.findViewById<View>(R.id.item_sales_sold_tickets).performClick()
+        waitForScreen(R.id.ticketsSoldFragment)
+        waitUntil("sold tickets") { rows(R.id.fragment_tickets_sold_rv).isNotEmpty() }
+    }
+
+    @Test
+    fun job01_startChecksTheStoredSession() {
+        launch()
+        assertEquals(R.id.splashFragment, screen())
+        waitForScreen(R.id.loginFragment)
+        loggedIn()
+        launch()
+        waitForScreen(R.id.eventsFragment)
+    }
+
+    @Test
+    fun job02_logIn() {
+        launch()
+        waitForScreen(R.id.loginFragment)
+        type(R.id.fragment_login_username, "staff@lifeevents.example")
+        type(R.id.fragment_login_pass, "wrong")
+        click(R.id.fragment_login_sign_in)
+        waitUntil("error") { dialogText(R.id.layout_alert_subtitle) == "Wrong email or password" }
+        type(R.id.fragment_login_pass, "")
+        click(R.id.fragment_login_sign_in)
+        waitUntil("error") { dialogText(R.id.layout_alert_subtitle) == "Email and password are required" }
+        loggedIn()
+        assertEquals(View.VISIBLE, view<View>(R.id.activity_main_bottom_navigation).visibility)
+    }
+
+    @Test
+    fun job03_eventsListAndExpiredSession() {
+        loggedIn()
+        waitUntil("events") { rows(R.id.fragment_events_rv).size == 3 }
+        assertEquals(2, (view<RecyclerView>(R.id.fragment_events_rv).layoutManager as GridLayoutManager).spanCount)
+        assertEquals(listOf("Summer Concert", "Jazz Night", "Comedy Show"), rows(R.id.fragment_events_rv).flatMap { texts(it) })
+        post("apiV2/login/logout", """{"token":"${userToken()}"}""")
+        click(R.id.profileFragment)
+        click(R.id.eventsFragment)
+        waitForScreen(R.id.loginFragment)
+    }
+
+    @Test
+    fun job04_searchEvents() {
+        loggedIn()
+        waitUntil("events") { rows(R.id.fragment_events_rv).size == 3 }
+        view<SearchView>(R.id.fragmentOutletsMapSearch).setQuery("jAZ", false)
+        waitUntil("filtered") { rows(R.id.fragment_events_rv).flatMap { texts(it) } == listOf("Jazz Night") }
+        view<SearchView>(R.id.fragmentOutletsMapSearch).setQuery("", false)
+        waitUntil("restored") { rows(R.id.fragment_events_rv).size == 3 }
+    }
+
+    @Test
+    fun job05_eventDates() {
+        loggedIn()
+        openEvent("Summer Concert")
+        assertEquals("Summer Concert", view<TextView>(R.id.fragment_event_details_name).text.toString())
+        assertEquals(
+            listOf("UPCOMING", "Saturday, 12 Jun 2027, 21:00", "June, 2027", "Saturday, 19 Jun 2027, 21:00", "Sold out",
+                "July, 2027", "Saturday, 03 Jul 2027, 21:00"),
+            rows(R.id.fragment_event_details_rv).flatMap { texts(it) })
+    }
+
+    @Test
+    fun job06_dateRecheckedBeforeSale() {
+        loggedIn()
+        openDate("Summer Concert", "Saturday, 19 Jun 2027", R.id.eventsSoldOutFragment)
+        click(R.id.fragment_sold_back)
+        waitForScreen(R.id.eventDetailsFragment)
+        post("apiV2/ticket/setTicket", """{"token":"${userToken()}","qta":"50","dt_id":"11","ev_id":"1","tipo_tk":"S"}""")
+        post("apiV2/ticket/setTicket", """{"token":"${userToken()}","qta":"10","dt_id":"11","ev_id":"1","tipo_tk":"V"}""")
+        tapDate("Saturday, 12 Jun 2027", R.id.eventsSoldOutFragment)
+    }
+
+    @Test
+    fun job07_sellTickets() {
+        sell("3")
+        assertEquals("3", view<TextView>(R.id.fragment_purchase_succeed_tickets).text.toString())
+        assertEquals("€75.00", view<TextView>(R.id.fragment_purchase_succeed_total).text.toString())
+        val ticket = server.tickets.last()
+        assertEquals(listOf("11", "S", "+35699123456"), listOf(ticket.data_id, ticket.tipo, ticket.phone))
+        assertTrue(post("apiV2/events/getDisponibileEV", """{"token":"${userToken()}","ev_id":"1","dt_id":"11"}""")
+            .contains("\"posti_disponibili\":47"))
+    }
+
+    @Test
+    fun job08_ticketScreen() {
+        sell("2")
+        assertEquals(listOf("Summer Concert", "Saturday, 12 Jun 2027"),
+            listOf(R.id.fragment_purchase_succeed_title, R.id.fragment_purchase_succeed_date).map { view<TextView>(it).text.toString() })
+        openTicketsSoldAgain()
+    }
+
+    private fun openTicketsSoldAgain() {
+        click(R.id.salesFragment)
+        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).any { "Summer Concert" in texts(it) } }
+        rows(R.id.fragment_sales_rv).first { "Summer Concert" in texts(it) }.findViewById<View>(R.id.item_sales_sold_tickets).performClick()
+        waitUntil("sold tickets") { rows(R.id.fragment_tickets_sold_rv).isNotEmpty() }
+        rows(R.id.fragment_tickets_sold_rv)[0].performClick()
+        waitForScreen(R.id.eventsPurchaseSucceedFragment)
+        waitUntil("ticket loaded") { view<TextView>(R.id.fragment_purchase_succeed_total).text.toString() == "€50.00" }
+        assertEquals("2", view<TextView>(R.id.fragment_purchase_succeed_tickets).text.toString())
+        assertEquals("Summer Concert", view<TextView>(R.id.fragment_purchase_succeed_title).text.toString())
+    }
+
+    @Test
+    fun job09_sendByEmail() {
+        sell("1")
+        click(R.id.fragment_purchase_succeed_email)
+        waitForScreen(R.id.sendToEmailFragment)
+        type(R.id.fragment_email_field, "buyer@example.com")
+        click(R.id.fragment_email_send)
+        waitForScreen(R.id.eventsPurchaseSucceedFragment)
+        waitForAfterSentDialog()
+        val mail = server.mails.single()
+        assertEquals(listOf("buyer@example.com", server.tickets.last().cod_tk), listOf(mail.email, mail.cod_tk))
+    }
+
+    @Test
+    fun job10_sendByWhatsapp() {
+        sell("1")
+        click(R.id.fragment_purchase_succeed_whatsapp)
+        waitForScreen(R.id.sendToWhatsappFragment)
+        type(R.id.fragment_mobile_field, "35699123456")
+        click(R.id.fragment_mobile_send)
+        waitForScreen(R.id.eventsPurchaseSucceedFragment)
+        waitForAfterSentDialog()
+        val sent = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("35699123456", sent.getQueryParameter("phone"))
+        assertEquals("${server.baseUrl}tickets/${server.tickets.last().cod_tk}.pdf", sent.getQueryParameter("text"))
+    }
+
+    @Test
+    fun job11_printTicket() {
+        sell("1")
+        val printer = SunmiPrintHelper.getInstance()
+        val feeds = printer.paperFeeds
+        click(R.id.fragment_purchase_succeed_print)
+        waitForAfterSentDialog()
+        assertEquals(feeds + 1, printer.paperFeeds)
+        val printed = printer.folder!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        assertEquals(400, ImageIO.read(printed).width)
+    }
+
+    @Test
+    fun job12_sales() {
+        loggedIn()
+        click(R.id.salesFragment)
+        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).size == 4 }
+        assertEquals(listOf("€66.00", "€30.00", "€36.00"),
+            listOf(R.id.fragment_sales_total, R.id.fragment_sales_paid, R.id.fragment_sales_pending).map { view<TextView>(it).text.toString() })
+        val rows = rows(R.id.fragment_sales_rv)
+        val comedy = rows[rows.indexOfFirst { texts(it) == listOf("Saturday, 24 Apr 2027") } + 1]
+        val jazz = rows[rows.indexOfFirst { texts(it) == listOf("Saturday, 08 May 2027") } + 1]
+        assertEquals(listOf("Comedy Show", "19:30", "Standard", "3", "VIP", "0", "People", "1", "Total", "€36.00", "Tickets sold"), texts(comedy))
+        val color = { row: View -> row.findViewById<TextView>(R.id.item_sales_total).currentTextColor }
+        assertEquals(ContextCompat.getColor(activity, R.color.saldato_true_total_sale), color(jazz))
+        assertEquals(ContextCompat.getColor(activity, R.color.saldato_false_total_sale), color(comedy))
+    }
+
+    @Test
+    fun job13_ticketsSoldForADate() {
+        openTicketsSold("Jazz Night")
+        assertEquals("Jazz Night", view<TextView>(R.id.fragment_tickets_sold_name).text.toString())
+        assertEquals(listOf("TK1001", "2026-12-01", "2", "S", "Total", "€30.00"), texts(rows(R.id.fragment_tickets_sold_rv).single()))
+    }
+
+    @Test
+    fun job14_receipts() {
+        loggedIn()
+        click(R.id.receiptsFragment)
+        waitUntil("receipts") { rows(R.id.fragment_receipts_rv).size == 2 }
+        assertEquals(listOf("€2,000.00", "3 days"),
+            listOf(R.id.fragment_receipts_plafond, R.id.fragment_receipts_day_limit).map { view<TextView>(it).text.toString() })
+        val (confirmed, open) = rows(R.id.fragment_receipts_rv)
+        assertEquals(listOf("Confirmed", "Amount", "€30.00", "2026-12-01 18:00:00", "Confirmed on", "2026-12-02"), texts(confirmed))
+        assertEquals(listOf("Not Confirmed", "Amount", "€36.00", "2026-12-02 18:00:00", "Confirm"), texts(open))
+        open.findViewById<View>(R.id.item_receipt_confirm_button).performClick()
+        clickInDialog(R.id.layout_alert_confirm)
+        waitUntil("reloaded") { rows(R.id.fragment_receipts_rv).size == 2 && "Confirmed" == texts(rows(R.id.fragment_receipts_rv)[1])[0] }
+        assertTrue(server.collections.all { it.confirmed != null })
+    }
+
+    @Test
+    fun job15_profile() {
+        loggedIn()
+        val token = userToken()
+        click(R.id.profileFragment)
+        waitUntil("profile") { texts().containsAll(listOf("Box Office Staff", "staff@lifeevents.example")) }
+        val mailApp = ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
+        click(R.id.fragment_profile_contact_us)
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        click(R.id.fragment_profile_logout)
+        clickInDialog(R.id.layout_alert_confirm)
+        waitForScreen(R.id.loginFragment)
+        waitUntil("server told") { post("apiV2/login/validToken", """{"token":"$token"}""").contains("\"status\":false") }
+        assertNull(LocalStorage(activity).getLoginData())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun job16_offline() {
+        loggedIn()
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(OfflineActivity::class.java.name, started.component!!.className)
+        val offline = Robolectric.buildActivity(OfflineActivity::class.java, started).setup().get()
+        connectivity.setActiveNetworkInfo(network)
+        offline.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(offline.isFinishing)
+    }
+}
