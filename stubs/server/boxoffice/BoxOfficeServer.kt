@@ -5,7 +5,7 @@
  * seeded from boxoffice-seed.json beside it, and computes every answer from that state. It also
  * serves each ticket's PDF (linkFile, made with PDFBox) and a placeholder picture per event.
  * There is no mail server: sendTicket records each mail in `mails` and prints it.
- * Start: BoxOfficeServer.start(port) in-process, or main() (port: system property lifeevents.serverPort).
+ * Start: BoxOfficeServer.start(port, seed resource) in-process, or main() (port: system property lifeevents.serverPort).
  */
 package boxoffice
 
@@ -32,7 +32,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 
 const val INVALID_TOKEN = "unknown user or session timed out (enoauth)"
 
-class BoxOfficeServer private constructor(private val http: HttpServer) {
+class BoxOfficeServer private constructor(private val http: HttpServer, seed: String) {
     class User(val email: String, val pass: String, val name: String)
     class Event(val id: String, val name: String, val location: String, val desc_ev: String, val ora: String)
     class EventDate(val data_id: String, val evento_id: String, val data_ev: String, val ora: String,
@@ -44,7 +44,7 @@ class BoxOfficeServer private constructor(private val http: HttpServer) {
     class Mail(val email: String, val cod_tk: String, val link: String)
 
     private val gson = Gson()
-    private val state: Seed = gson.fromJson(javaClass.getResource("/boxoffice-seed.json")!!.readText(), Seed::class.java)
+    private val state: Seed = gson.fromJson(javaClass.getResource(seed)!!.readText(), Seed::class.java)
     private val sessions = HashMap<String, User>()
     private var nextTicket = 1
     val mails = ArrayList<Mail>()
@@ -245,9 +245,9 @@ class BoxOfficeServer private constructor(private val http: HttpServer) {
     fun stop() = http.stop(0)
 
     companion object {
-        fun start(port: Int = 0): BoxOfficeServer {
+        fun start(port: Int = 0, seed: String = "/boxoffice-seed.json"): BoxOfficeServer {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            val server = BoxOfficeServer(http)
+            val server = BoxOfficeServer(http, seed)
             http.createContext("/") { server.handle(it) }
             http.start()
             return server

@@ -71,16 +71,19 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps a key of the purchase keypad: a digit or "backspace". */
+    fun key(k: String) = click(activity.resources.getIdentifier("fragment_purchase_$k", "id", activity.packageName))
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun clickInDialog(id: Int) = check(dialog()!!.findViewById<View>(id).performClick())
 
     fun dialogText(id: Int) = dialog()?.findViewById<TextView>(id)?.text?.toString()
 
-    /** The visible texts under a view, in layout order. */
+    /** The visible texts (or the hints of empty fields) under a view, in layout order. */
     fun texts(v: View = activity.window.decorView): List<String> = when {
         !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is TextView -> listOfNotNull((v.text.ifBlank { v.hint ?: "" }).toString().takeIf { it.isNotBlank() })
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -93,6 +96,22 @@ abstract class AppTest {
     ).execute().use { it.body!!.string() }
 
     fun userToken() = activity.presenter.repository.dataCash.loginData!!.token
+
+    fun openEvent(name: String) {
+        waitUntil("events") { rows(R.id.fragment_events_rv).isNotEmpty() }
+        rows(R.id.fragment_events_rv).first { name in texts(it) }.performClick()
+        waitUntil("dates") { rows(R.id.fragment_event_details_rv).isNotEmpty() }
+    }
+
+    fun tapDate(date: String, screen: Int) {
+        rows(R.id.fragment_event_details_rv).first { texts(it).any { t -> t.startsWith(date) } }.performClick()
+        waitForScreen(screen)
+    }
+
+    fun openDate(event: String, date: String, screen: Int) {
+        openEvent(event)
+        tapDate(date, screen)
+    }
 
     /** Logs in through the login screen and waits for the events list. */
     fun loggedIn(): MainActivity {

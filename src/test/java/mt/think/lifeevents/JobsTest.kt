@@ -28,27 +28,11 @@ import org.robolectric.Shadows.shadowOf
 /** One test for each job of the plan, driving the app from MainActivity as a user does. */
 class JobsTest : AppTest() {
 
-    private fun openEvent(name: String) {
-        waitUntil("events") { rows(R.id.fragment_events_rv).isNotEmpty() }
-        rows(R.id.fragment_events_rv).first { name in texts(it) }.performClick()
-        waitUntil("dates") { rows(R.id.fragment_event_details_rv).isNotEmpty() }
-    }
-
-    private fun openDate(event: String, date: String, screen: Int) {
-        openEvent(event)
-        tapDate(date, screen)
-    }
-
-    private fun tapDate(date: String, screen: Int) {
-        rows(R.id.fragment_event_details_rv).first { texts(it).any { t -> t.startsWith(date) } }.performClick()
-        waitForScreen(screen)
-    }
-
     /** Sells [count] regular tickets of the Summer Concert's first date and waits for the ticket screen. */
     private fun sell(count: String) {
         loggedIn()
         openDate("Summer Concert", "Saturday, 12 Jun 2027", R.id.eventsPurchaseFragment)
-        count.forEach { click(activity.resources.getIdentifier("fragment_purchase_$it", "id", activity.packageName)) }
+        count.forEach { key(it.toString()) }
         type(R.id.fragment_purchase_phone, "+35699123456")
         click(R.id.fragment_purchase_order)
         clickInDialog(R.id.layout_alert_confirm)
