@@ -133,7 +133,7 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
         for ((d, sold) in state.tickets.groupBy { date(it) }) {
             val people = { tipo: String -> sold.filter { it.tipo == tipo }.sumOf { it.qta }.toString() }
             byDate.getOrPut(d.data_ev) { sortedMapOf() }.getOrPut(d.evento_id) { sortedMapOf() }[d.ora] = mapOf(
-                "event" to event(d).name, "number_of_tickets_sold" to sold.size.toString(),
+                "event" to event(d).name, "number_of_tickets_sold" to sold.sumOf { it.qta }.toString(),
                 "tot_people_sold" to sold.sumOf { it.qta }.toString(), "total" to money(sold.sumOf { total(it) }),
                 "tot_people_standard" to people("S"), "tot_people_vip" to people("V"),
                 "ev_id" to d.evento_id, "dt_id" to d.data_id, "saldato" to sold.all { paid(it) })

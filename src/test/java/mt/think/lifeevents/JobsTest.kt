@@ -44,9 +44,8 @@ class JobsTest : AppTest() {
     private fun waitForAfterSentDialog() = waitUntil("after-sent dialog") { dialog()?.findViewById<View>(R.id.layout_alert_back_home) != null }
 
     private fun openTicketsSold(event: String) {
-        loggedIn()
         click(R.id.salesFragment)
-        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).size > 1 }
+        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).any { event in texts(it) } }
         rows(R.id.fragment_sales_rv).first { event in texts(it) }.findViewById<View>(R.id.item_sales_sold_tickets).performClick()
         waitForScreen(R.id.ticketsSoldFragment)
         waitUntil("sold tickets") { rows(R.id.fragment_tickets_sold_rv).isNotEmpty() }
@@ -137,14 +136,7 @@ class JobsTest : AppTest() {
         sell("2")
         assertEquals(listOf("Summer Concert", "Saturday, 12 Jun 2027"),
             listOf(R.id.fragment_purchase_succeed_title, R.id.fragment_purchase_succeed_date).map { view<TextView>(it).text.toString() })
-        openTicketsSoldAgain()
-    }
-
-    private fun openTicketsSoldAgain() {
-        click(R.id.salesFragment)
-        waitUntil("sales rows") { rows(R.id.fragment_sales_rv).any { "Summer Concert" in texts(it) } }
-        rows(R.id.fragment_sales_rv).first { "Summer Concert" in texts(it) }.findViewById<View>(R.id.item_sales_sold_tickets).performClick()
-        waitUntil("sold tickets") { rows(R.id.fragment_tickets_sold_rv).isNotEmpty() }
+        openTicketsSold("Summer Concert")
         rows(R.id.fragment_tickets_sold_rv)[0].performClick()
         waitForScreen(R.id.eventsPurchaseSucceedFragment)
         waitUntil("ticket loaded") { view<TextView>(R.id.fragment_purchase_succeed_total).text.toString() == "€50.00" }
@@ -201,7 +193,7 @@ class JobsTest : AppTest() {
         val rows = rows(R.id.fragment_sales_rv)
         val comedy = rows[rows.indexOfFirst { texts(it) == listOf("Saturday, 24 Apr 2027") } + 1]
         val jazz = rows[rows.indexOfFirst { texts(it) == listOf("Saturday, 08 May 2027") } + 1]
-        assertEquals(listOf("Comedy Show", "19:30", "Standard", "3", "VIP", "0", "People", "1", "Total", "€36.00", "Tickets sold"), texts(comedy))
+        assertEquals(listOf("Comedy Show", "19:30", "Standard", "3", "VIP", "0", "People", "3", "Total", "€36.00", "Tickets sold"), texts(comedy))
         val color = { row: View -> row.findViewById<TextView>(R.id.item_sales_total).currentTextColor }
         assertEquals(ContextCompat.getColor(activity, R.color.saldato_true_total_sale), color(jazz))
         assertEquals(ContextCompat.getColor(activity, R.color.saldato_false_total_sale), color(comedy))
@@ -209,6 +201,7 @@ class JobsTest : AppTest() {
 
     @Test
     fun job13_ticketsSoldForADate() {
+        loggedIn()
         openTicketsSold("Jazz Night")
         assertEquals("Jazz Night", view<TextView>(R.id.fragment_tickets_sold_name).text.toString())
         assertEquals(listOf("TK1001", "2026-12-01", "2", "S", "Total", "€30.00"), texts(rows(R.id.fragment_tickets_sold_rv).single()))
