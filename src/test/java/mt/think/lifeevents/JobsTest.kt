@@ -2,7 +2,6 @@ package mt.think.lifeevents
 
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -13,7 +12,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import javax.imageio.ImageIO
 import mt.think.lifeevents.repository.LocalStorage
 import mt.think.lifeevents.ui.offline_activity.OfflineActivity
