@@ -12,16 +12,23 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import javax.imageio.ImageIO
 import mt.think.lifeevents.repository.LocalStorage
+import mt.think.lifeevents.repository.Repository
 import mt.think.lifeevents.ui.offline_activity.OfflineActivity
 import mt.think.lifeevents.utils.printer_related.SunmiPrintHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /** One test for each job of the plan, driving the app from MainActivity as a user does. */
 class JobsTest : AppTest() {
@@ -61,17 +68,33 @@ class JobsTest : AppTest() {
 
     @Test
     fun job02_logIn() {
+        val httpLog = StringBuilder()
+        val okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { httpLog.append(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLogger.addHandler(handler)
         launch()
         waitForScreen(R.id.loginFragment)
         type(R.id.fragment_login_username, "staff@lifeevents.example")
         type(R.id.fragment_login_pass, "wrong")
         click(R.id.fragment_login_sign_in)
         waitUntil("error") { dialogText(R.id.layout_alert_subtitle) == "Wrong email or password" }
+        val firstError = dialog()!!
         type(R.id.fragment_login_pass, "")
         click(R.id.fragment_login_sign_in)
         waitUntil("error") { dialogText(R.id.layout_alert_subtitle) == "Email and password are required" }
+        val secondError = dialog()!!
+        check(firstError.findViewById<View>(R.id.layout_alert_ok).performClick())
+        assertEquals(false to true, firstError.isShowing to secondError.isShowing)
         loggedIn()
+        okHttpLogger.removeHandler(handler)
         assertEquals(View.VISIBLE, view<View>(R.id.activity_main_bottom_navigation).visibility)
+        // Neither the password nor the Authorization value reaches the log.
+        val logs = httpLog.toString() + ShadowLog.getLogsForTag("Ok2Curl").joinToString { it.msg }
+        assertFalse(logs, "secret" in logs || "Bearer" in logs)
     }
 
     @Test
@@ -125,6 +148,8 @@ class JobsTest : AppTest() {
         assertEquals("€75.00", view<TextView>(R.id.fragment_purchase_succeed_total).text.toString())
         val ticket = server.tickets.last()
         assertEquals(listOf("11", "S", "+35699123456"), listOf(ticket.data_id, ticket.tipo, ticket.phone))
+        // A new Repository has an empty cache and reads the ticket id back from storage.
+        assertEquals(ticket.cod_tk, Repository(activity).getSavedCreatedTicketId())
         assertTrue(post("apiV2/events/getDisponibileEV", """{"token":"${userToken()}","ev_id":"1","dt_id":"11"}""")
             .contains("\"posti_disponibili\":47"))
     }
@@ -179,6 +204,9 @@ class JobsTest : AppTest() {
         assertEquals(feeds + 1, printer.paperFeeds)
         val printed = printer.folder!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
         assertEquals(400, ImageIO.read(printed).width)
+        server.stop()
+        click(R.id.fragment_purchase_succeed_print)
+        waitUntil("print error") { ShadowToast.getTextOfLatestToast() == "Printing error" }
     }
 
     @Test
@@ -215,6 +243,13 @@ class JobsTest : AppTest() {
         val (confirmed, open) = rows(R.id.fragment_receipts_rv)
         assertEquals(listOf("Confirmed", "Amount", "€30.00", "2026-12-01 18:00:00", "Confirmed on", "2026-12-02"), texts(confirmed))
         assertEquals(listOf("Not Confirmed", "Amount", "€36.00", "2026-12-02 18:00:00", "Confirm"), texts(open))
+        // A row first bound to the open receipt, then recycled for the confirmed one.
+        val receipts = view<RecyclerView>(R.id.fragment_receipts_rv)
+        val holder = receipts.adapter!!.createViewHolder(receipts, 0)
+        receipts.adapter!!.bindViewHolder(holder, 1)
+        receipts.adapter!!.bindViewHolder(holder, 0)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.item_receipt_confirmed_on_text,
+            R.id.item_receipt_confirmed_on_date, R.id.item_receipt_confirm_button).map { holder.itemView.findViewById<View>(it).visibility })
         open.findViewById<View>(R.id.item_receipt_confirm_button).performClick()
         clickInDialog(R.id.layout_alert_confirm)
         waitUntil("reloaded") { rows(R.id.fragment_receipts_rv).size == 2 && "Confirmed" == texts(rows(R.id.fragment_receipts_rv)[1])[0] }

@@ -5,7 +5,11 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import boxoffice.BoxOfficeServer
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import mt.think.lifeevents.repository.Repository
 import mt.think.lifeevents.repository.data_models.api_models.ApiGetTotalsSaleEventModel
 import mt.think.lifeevents.repository.data_models.api_models.ApiModelEventResponse
@@ -65,6 +69,11 @@ class RulesTest : AppTest() {
         key("5")
         assertEquals(listOf("10", "600.00"), listOf(shown(R.id.fragment_purchase_tickets), shown(R.id.fragment_purchase_euro)))
         assertTrue(view<View>(R.id.fragment_purchase_order).isEnabled)
+        click(R.id.fragment_purchase_regular)
+        key("5")
+        assertEquals("50", shown(R.id.fragment_purchase_tickets))
+        click(R.id.fragment_purchase_vip)
+        assertEquals(listOf("10", "600.00"), listOf(shown(R.id.fragment_purchase_tickets), shown(R.id.fragment_purchase_euro)))
     }
 
     @Test
@@ -114,6 +123,11 @@ class RulesTest : AppTest() {
         assertEquals(false to INTERNET_CONNECTION_ERROR, httpError.status to httpError.message)
         val strange = performWithErrorHandling<Any>(context) { Response.success("<html>") }
         assertEquals(false to UNDEFINED_ERROR, strange.status to strange.message)
+        var resumed = false
+        val cancelled = launch { performWithErrorHandling<Any>(context) { delay(60_000); Response.success("") }; resumed = true }
+        yield()
+        cancelled.cancelAndJoin()
+        assertFalse(resumed)
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         var called = false
         val offline = performWithErrorHandling<Any>(context) { called = true; Response.success(ApiResponse(true, "", null)) }

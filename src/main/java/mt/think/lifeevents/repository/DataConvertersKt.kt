@@ -67,7 +67,7 @@ fun eventDetailsFormListToDisplay(
         UiEventDateModel(
             eventNameBase?.data_id ?:"",
             eventNameBase?.evento_id ?: "",
-            false, "${getDateTitle(eventNameBase?.data_ev?:"")}, ${eventNameBase?.ora}",
+            false, eventNameBase?.let { "${getDateTitle(it.data_ev)}, ${it.ora}" } ?: "",
             eventNameBase?.data_ev?:"",
             eventNameBase?.posti_disponibili?:0,
             eventNameBase?.posti_disp_vip?:0,

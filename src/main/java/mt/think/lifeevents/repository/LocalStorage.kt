@@ -142,7 +142,7 @@ class LocalStorage(val activity: Activity) {
     fun saveCreatedTicketId(codTk: String) {
         val shared = activity.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE) ?: return
         with(shared.edit()) {
-            putString(KEY_TICKET_ID, Gson().toJson(codTk))
+            putString(KEY_TICKET_ID, codTk)
             apply()
         }
     }

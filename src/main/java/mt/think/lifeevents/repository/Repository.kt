@@ -128,6 +128,8 @@ class Repository(val activity: Activity) {
         val token = getLoginData()?.token ?: return ApiResponse.createUnauthError()
         // Unlike the other calls, this one does not go through performWithTokenCheck.
         val response = ApiCalls(activity.applicationContext).getEventWithDetailsById(ApiModelSingleEventDetailsRequest(token, eventId, dateId))
+        // Success with no date is reported as the undefined error, as in checkIsStillHasAvailableTickets.
+        if (response.isSucceed() && response.data.isNullOrEmpty()) return ApiResponse.getUndefinedErrorModel()
         return if(response.isSucceed()){
             ApiResponse(
                 response.status,

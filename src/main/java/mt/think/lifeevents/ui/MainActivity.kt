@@ -69,11 +69,13 @@ class MainActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         val binding = LayoutDialogOkBinding.inflate(layoutInflater)
         builder.setView(binding.root)
-        dialogue = builder.create()
+        val dialog = builder.create()
+        dialogue = dialog
         binding.layoutAlertTitle.text = getString(R.string.error)
         binding.layoutAlertSubtitle.text = errorMessage
+        // Dismisses this dialog, not a newer one held in dialogue.
         binding.layoutAlertOk.setOnClickListener {
-            dialogue?.dismiss()
+            dialog.dismiss()
         }
         dialogue?.show()
 
@@ -87,11 +89,12 @@ class MainActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         val binding = LayoutDialogOkBinding.inflate(layoutInflater)
         builder.setView(binding.root)
-        dialogue = builder.create()
+        val dialog = builder.create()
+        dialogue = dialog
         binding.layoutAlertTitle.text = title
         binding.layoutAlertSubtitle.text = text
         binding.layoutAlertOk.setOnClickListener {
-            dialogue?.dismiss()
+            dialog.dismiss()
             onOkPressedAction.invoke()
         }
         dialogue?.show()

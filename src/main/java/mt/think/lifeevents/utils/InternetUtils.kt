@@ -2,6 +2,8 @@ package mt.think.lifeevents.utils
 
 import android.content.Context
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import mt.think.lifeevents.repository.data_models.api_models.ApiResponse
 
 import retrofit2.Response
@@ -11,7 +13,7 @@ const val INTERNET_CONNECTION_ERROR_CODE = 1
 
 /**
  * Runs [apiCall] if the device is online and maps the result to an [ApiResponse];
- * any exception yields the undefined error model.
+ * any exception but cancellation yields the undefined error model.
  */
 suspend fun <T> performWithErrorHandling(
     context: Context?,
@@ -38,6 +40,9 @@ suspend fun <T> performWithErrorHandling(
             e.printStackTrace()
             ApiResponse.getUndefinedErrorModel()
         }
+    } catch (e: CancellationException) {
+        // A cancelled caller must stop, not go on with an error model.
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         ApiResponse.getUndefinedErrorModel()

@@ -8,6 +8,8 @@ import com.moczul.ok2curl.CurlInterceptor
 
 import java.util.concurrent.TimeUnit
 
+import mt.think.lifeevents.BuildConfig
+
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -21,16 +23,17 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 fun getRetrofit(): ApiService {
     val loggingInterceptor = HttpLoggingInterceptor()
-    // BODY logs full request and response bodies. The Authorization value is replaced in these
-    // logs.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    // Bodies carry passwords and session tokens, so only debug builds log them. The Authorization
+    // value is replaced in these logs.
+    loggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.HEADERS
     loggingInterceptor.redactHeader("Authorization")
     val httpClient = OkHttpClient.Builder()
     httpClient.addInterceptor(loggingInterceptor)
     // Turned off so OkHttp never repeats a POST by itself, for example after a dropped connection.
     httpClient.retryOnConnectionFailure(false)
         .addInterceptor(CurlInterceptor { message: String ->
-        Log.v("Ok2Curl", message)
+        // A curl line holds the whole request, the Authorization header and body included.
+        if (BuildConfig.DEBUG) Log.v("Ok2Curl", message)
     })
     // 45 seconds apply separately to connecting, reading and writing, so a slow call can take
     // longer than 45 seconds overall.

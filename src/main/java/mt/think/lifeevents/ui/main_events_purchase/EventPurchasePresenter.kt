@@ -311,14 +311,14 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
     }
 
     /**
-     * Switching type resets the limit but keeps the typed count, so the count can exceed the new
-     * limit until the next digit is entered.
+     * Switching type resets the limit and lowers a typed count above it to the new limit.
      */
     private fun selectRegular() {
         ticketType = TicketType.STANDART
         ticketsLimit = date.posti_disponibili
         ticketTypeString = "Regular"
         setRegularSelected()
+        clampTicketsToLimit()
     calculateAndShowNewPrice()
     }
 
@@ -327,7 +327,15 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
         ticketsLimit = date.posti_disp_vip
         ticketTypeString = "VIP"
         setVipSelected()
+        clampTicketsToLimit()
         calculateAndShowNewPrice()
+    }
+
+    private fun clampTicketsToLimit() {
+        if (ticketsField.text.toString().toInt() > ticketsLimit) {
+            ticketsField.text = ticketsLimit.toString()
+            updateOrderButtonState(ticketsLimit != 0)
+        }
     }
 
     private fun setRegularSelected() {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -190,6 +191,8 @@ class EventsPurchaseSucceedPresenter(fragment: EventsPurchaseSucceedFragment) :
     }
 
     fun printClicked() {
+        // Nothing to print until the ticket's PDF link has loaded.
+        if (!::ticketPdfLink.isInitialized) return
         // The sent flag is set before printing. If this screen loads again, it shows the
         // navigation dialog once and clears the flag.
         repository.setTicketStatusSent()
@@ -215,18 +218,25 @@ class EventsPurchaseSucceedPresenter(fragment: EventsPurchaseSucceedFragment) :
         job = CoroutineScope(Dispatchers.IO).launch {
             // download the ticket PDF into the cache dir
             val file = File(activityPresenter.activity.cacheDir, Date().time.toString() + ".pdf")
-            // ticketPdfLink must already be set by loadAndDisplayData or loadAndDisplayDataNew.
-            // Reading a lateinit property before it is assigned throws.
-            URL(ticketPdfLink).openStream().use { input ->
-                FileOutputStream(file).use { output ->
-                    val buffer = ByteArray(4 * 1024)
-                    var byteCount: Int
-                    // The stream is copied in 4 KiB chunks until read returns -1 at end of stream.
-                    while (input.read(buffer).also { byteCount = it } != -1) {
-                        output.write(buffer, 0, byteCount)
+            // ticketPdfLink is set by loadAndDisplayData or loadAndDisplayDataNew; printClicked
+            // checks it first. A failed download ends the print with a toast.
+            try {
+                URL(ticketPdfLink).openStream().use { input ->
+                    FileOutputStream(file).use { output ->
+                        val buffer = ByteArray(4 * 1024)
+                        var byteCount: Int
+                        // The stream is copied in 4 KiB chunks until read returns -1 at end of stream.
+                        while (input.read(buffer).also { byteCount = it } != -1) {
+                            output.write(buffer, 0, byteCount)
+                        }
+                        output.flush()
                     }
-                    output.flush()
                 }
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(activityPresenter.activity, "Printing error", Toast.LENGTH_SHORT).show()
+                }
+                return@launch
             }
 
             // bitmap

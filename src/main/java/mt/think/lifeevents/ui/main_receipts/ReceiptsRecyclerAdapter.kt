@@ -51,6 +51,9 @@ class ReceiptsRecyclerAdapter(
             holder.view.itemReceiptConfirmedOnDate.visibility = View.INVISIBLE
             holder.view.itemReceiptTitle.text = "Not Confirmed"
         } else {
+            holder.view.itemReceiptConfirmButton.visibility = View.GONE
+            holder.view.itemReceiptConfirmedOnText.visibility = View.VISIBLE
+            holder.view.itemReceiptConfirmedOnDate.visibility = View.VISIBLE
             holder.view.itemReceiptTitle.text = "Confirmed"
             // Keeps the text before the first space, e.g. "d1 t1" shows "d1"; with no space the
             // whole string is shown.

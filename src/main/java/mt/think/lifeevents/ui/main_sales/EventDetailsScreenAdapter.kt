@@ -62,6 +62,9 @@ class EventDetailsScreenAdapter(
                     imageData,
                     holder.view.itemSalespointImage
                 )
+            } else {
+                // A recycled row must not keep the previous event's picture.
+                holder.view.itemSalespointImage.setImageDrawable(null)
             }
 
             // The total's colour is set in both branches, so a recycled row never keeps the

@@ -58,9 +58,9 @@ class SalesPresenter(
                 if (response.isSucceed()) {
                     response.data?.let {
 
-                        // Only the first element of the returned list is read, so the list must
-                        // not be empty.
-                        getTotalsResponse(view, info, it[0])
+                        // Only the first element of the returned list is read; an empty list ends
+                        // the chain.
+                        it.firstOrNull()?.let { first -> getTotalsResponse(view, info, first) }
                     }
                 } else if (response.isAuthError()) {
                     performLogout()
@@ -84,9 +84,10 @@ class SalesPresenter(
                     val idToEventMap:HashMap<String, ApiModelEventResponse> = repository.getIdEventToEventMap(info)
                     val salesEventsList:ArrayList<UiSalesEventModel> = repository.getSalesEventsList(idToEventMap,hashInfo)
 
-                    // Success is taken to carry non-null data; the totals come from element 0
-                    // only.
-                    displayData(UiSalesScreenModel(response.data!![0].totale_venduto.toDouble(), response.data!![0].totale_da_incassare,response.data!![0].totale_incassato.toDouble(),salesEventsList),view)
+                    // The totals come from element 0 only; null or empty data ends the chain.
+                    response.data?.firstOrNull()?.let { totals ->
+                        displayData(UiSalesScreenModel(totals.totale_venduto.toDouble(), totals.totale_da_incassare,totals.totale_incassato.toDouble(),salesEventsList),view)
+                    }
 
                 } else if (response.isAuthError()) {
                     performLogout()
