@@ -130,13 +130,12 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
         }
         // date -> event id -> time -> that event date's sales
         val byDate = sortedMapOf<String, MutableMap<String, MutableMap<String, Any>>>()
-        for ((d, sold) in state.tickets.groupBy { date(it) }) {
-            val people = { tipo: String -> sold.filter { it.tipo == tipo }.sumOf { it.qta }.toString() }
+        for ((d, dateTickets) in state.tickets.groupBy { date(it) }) {
             byDate.getOrPut(d.data_ev) { sortedMapOf() }.getOrPut(d.evento_id) { sortedMapOf() }[d.ora] = mapOf(
-                "event" to event(d).name, "number_of_tickets_sold" to sold.sumOf { it.qta }.toString(),
-                "tot_people_sold" to sold.sumOf { it.qta }.toString(), "total" to money(sold.sumOf { total(it) }),
-                "tot_people_standard" to people("S"), "tot_people_vip" to people("V"),
-                "ev_id" to d.evento_id, "dt_id" to d.data_id, "saldato" to sold.all { paid(it) })
+                "event" to event(d).name, "number_of_tickets_sold" to dateTickets.sumOf { it.qta }.toString(),
+                "tot_people_sold" to dateTickets.sumOf { it.qta }.toString(), "total" to money(dateTickets.sumOf { total(it) }),
+                "tot_people_standard" to sold(d, "S").toString(), "tot_people_vip" to sold(d, "V").toString(),
+                "ev_id" to d.evento_id, "dt_id" to d.data_id, "saldato" to dateTickets.all { paid(it) })
         }
         return ok(listOf(byDate))
     }
