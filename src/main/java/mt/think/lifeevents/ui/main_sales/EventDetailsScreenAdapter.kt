@@ -14,6 +14,12 @@ import mt.think.lifeevents.utils.formatMoney
 import mt.think.lifeevents.utils.insertImageWithRoundedCornersToView
 
 /**
+ * The two row view types must stay distinct.
+ */
+private const val TYPE_TITLE = 0
+private const val TYPE_DATA = 1
+
+/**
  * Shows section title rows and sales point rows in one list, told apart by view type.
  */
 class EventDetailsScreenAdapter(
@@ -26,8 +32,8 @@ class EventDetailsScreenAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): EventDetailsScreenAdapter.SaleViewHolder {
-        // Only type 1 gets the sales point layout; any other value gets the title layout.
-        return if (viewType == 1) {
+        // Only TYPE_DATA gets the sales point layout; any other value gets the title layout.
+        return if (viewType == TYPE_DATA) {
             val binding: ItemSalesPointBinding =
                 ItemSalesPointBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -52,7 +58,7 @@ class EventDetailsScreenAdapter(
 
         // Branches on the holder's view type, not on the model, so the cast below always matches
         // the layout inflated for this holder.
-        if (holder.itemViewType == 1) {
+        if (holder.itemViewType == TYPE_DATA) {
 
             holder.view as ItemSalesPointBinding
 
@@ -111,11 +117,11 @@ class EventDetailsScreenAdapter(
     }
 
     /**
-     * TITLE models map to 0 and every other type maps to 1. onCreateViewHolder and
-     * onBindViewHolder rely on these two values, so all three must change together.
+     * TITLE models map to TYPE_TITLE and every other type maps to TYPE_DATA; onCreateViewHolder and
+     * onBindViewHolder branch on TYPE_DATA.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (dataSet[position].type == SalesEventType.TITLE) 0 else 1
+        return if (dataSet[position].type == SalesEventType.TITLE) TYPE_TITLE else TYPE_DATA
     }
 
     override fun getItemCount(): Int {
