@@ -262,8 +262,8 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
     }
 
     private fun updateOrderButtonState(isEnable: Boolean) {
-        // The binding is null once the fragment's view is gone, and the !! then throws.
-        with(fragment.binding!!) {
+        // The binding getter throws once the fragment's view is gone.
+        with(fragment.binding) {
             fragmentPurchaseOrder.isEnabled = isEnable
         }
     }
@@ -292,13 +292,13 @@ class EventPurchasePresenter(fragment: EventPurchaseFragment) :
         // The tickets field always holds digits only, because it is written solely by the keypad
         // handlers and the reset to "0".
         val ticketsCount = ticketsField.text.toString().toInt()
-        val standartPrice = if (ticketType == TicketType.STANDART) {
+        val ticketPrice = if (ticketType == TicketType.STANDART) {
             ticketPriceRegular
         } else {
             ticketPriceVip
         }
         // For example, 3 tickets at 12.5 give 37.5.
-        currentCost = standartPrice * ticketsCount.toDouble()
+        currentCost = ticketPrice * ticketsCount.toDouble()
         priceField.text = formatMoney(currentCost)
     }
 

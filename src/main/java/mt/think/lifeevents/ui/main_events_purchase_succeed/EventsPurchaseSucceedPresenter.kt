@@ -129,24 +129,24 @@ class EventsPurchaseSucceedPresenter(fragment: EventsPurchaseSucceedFragment) :
      * to the events list, and cancel only dismisses.
      */
     fun showDialogToNavigateAfterSent(){
-        val dialog =  AlertDialog.Builder(activityPresenter.activity)
+        val builder =  AlertDialog.Builder(activityPresenter.activity)
         val view = LayoutDialogBinding.inflate(activityPresenter.activity.layoutInflater)
-        dialog.setView(view.root)
-        val dialogBuilder = dialog.create()
+        builder.setView(view.root)
+        val dialog = builder.create()
         view.layoutAlertYes.setOnClickListener{
-            dialogBuilder.dismiss()
+            dialog.dismiss()
             backToPrevScreen()
         }
         // Pops back to eventsFragment and keeps it, since inclusive is false.
         view.layoutAlertBackHome.setOnClickListener{
-            dialogBuilder.dismiss()
+            dialog.dismiss()
             navigator.popBackStack(R.id.eventsFragment, false)
         }
 
         view.layoutAlertCancel.setOnClickListener{
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }
-        dialogBuilder.show()
+        dialog.show()
     }
 
     private fun displayData(
@@ -197,7 +197,7 @@ class EventsPurchaseSucceedPresenter(fragment: EventsPurchaseSucceedFragment) :
         // navigation dialog once and clears the flag.
         repository.setTicketStatusSent()
         disablePrintButtonForAWhile()
-        handlePrintAndShowNExtActionButton()
+        handlePrintAndShowNextActionButton()
     }
 
     /**
@@ -213,7 +213,7 @@ class EventsPurchaseSucceedPresenter(fragment: EventsPurchaseSucceedFragment) :
         }
     }
 
-    private fun handlePrintAndShowNExtActionButton() {
+    private fun handlePrintAndShowNextActionButton() {
 
         job = CoroutineScope(Dispatchers.IO).launch {
             // download the ticket PDF into the cache dir

@@ -26,17 +26,17 @@ class ProfilePresenter(fragment: ProfileFragment) :
 
         // The job goes to setJob so the base presenter holds a handle to this load.
         fragment.lifecycleScope.launch {
-            val reponse = repository.getLoginData()
+            val loginData = repository.getLoginData()
 
             withContext(Dispatchers.Main) {
                 // Progress is hidden before either branch, so the spinner never stays up.
                 activityPresenter.hideProgress()
 
                 // With no login data there is no profile to show, so go to the login screen.
-                if (reponse == null) {
+                if (loginData == null) {
                     navigator.navigate(R.id.action_global_loginFragment)
                 } else {
-                    displayLoginData(view, reponse)
+                    displayLoginData(view, loginData)
                 }
             }
         }.also {
