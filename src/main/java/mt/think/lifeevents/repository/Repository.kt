@@ -221,14 +221,14 @@ class Repository(val activity: Activity) {
         // x, "12:00": y}}} gives [title(d1), x at 10:00, y at 12:00].
         for (date in dateToMapEventIdToEventSale.keys) {
             formedList.add(
-                    UiSalesEventModel.Companion.createTitle(
+                    UiSalesEventModel.createTitle(
                             getDateTitle(date)
                     )
             )
             for ((eventId, value) in dateToMapEventIdToEventSale[date]!!){
                 for((time, item) in value){
                     formedList.add(
-                            UiSalesEventModel.Companion.createData(
+                            UiSalesEventModel.createData(
                                     item?.event?: "",
                                     mapEventIdToEvent[eventId]?.image ?: "",
                                     item?.number_of_tickets_sold ?: "",

@@ -1,6 +1,5 @@
 package mt.think.lifeevents.ui.login
 
-import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ class LoginPresenter(loginFragment: LoginFragment) :
                     // The first data entry is both cached in dataCash and saved to LocalStorage,
                     // so both hold the same login record.
                     repository.dataCash.loginData = response.data?.get(0)
-                    LocalStorage(activityPresenter.activity as Activity).saveLoginData(response.data!![0])
+                    LocalStorage(activityPresenter.activity).saveLoginData(response.data!![0])
                     showMainScreens()
                 } else {
                     activityPresenter.activity.showError(response.message)

@@ -35,8 +35,8 @@ class EventsPresenter(fragment: EventsFragment) :
                     if (response.data.isNullOrEmpty()) {
                         activityPresenter.activity.showError(getResString(R.string.no_events_found))
                     } else {
-                        events = response.data!!
-                        displayEvents(view, response.data!!)
+                        events = response.data
+                        displayEvents(view, response.data)
                     }
                 } else {
                     // Auth errors log out instead of showing the message.

@@ -19,9 +19,8 @@ class EventsSoldOutPresenter(fragment: EventsSoldOutFragment) :
             return
         }
 
-        // Both values are local and were checked above, so these !! never throw.
-        view.fragmentSoldDate.text = selectedEventDate!!.data_ev.getDateTitle()
-        view.fragmentSoldTitle.text = selectedEvent!!.name
+        view.fragmentSoldDate.text = selectedEventDate.data_ev.getDateTitle()
+        view.fragmentSoldTitle.text = selectedEvent.name
         selectedEvent.image.insertImageWithRoundedCornersToView(view.fragmentSoldImg)
 
     }
