@@ -31,6 +31,13 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
+ * Root used for every request path in ApiService; the JVM system property lifeevents.baseUrl, when set,
+ * replaces the default.
+ */
+val BASE_URL: String
+    get() = System.getProperty("lifeevents.baseUrl") ?: "https://boxoffice.example/"
+
+/**
  * Retrofit endpoint declarations. Each call passes the Authorization and User-Agent headers
  * explicitly. Every result is wrapped in Response, so HTTP error codes come back as values to
  * check rather than as thrown exceptions.

@@ -5,6 +5,13 @@ import java.util.HashMap
 
 import mt.think.lifeevents.ui.main_receipts.ApiExtraDataReceipts
 
+/**
+ * Matched by exact string equality in isAuthError, so it must equal the server text character for
+ * character.
+ */
+const val INVALID_TOKEN_MSG = "unknown user or session timed out (enoauth)"
+const val UNDEFINED_ERROR = "Server can not respond"
+
 data class ApiResponse<T>(
         val status: Boolean,
         val message: String,

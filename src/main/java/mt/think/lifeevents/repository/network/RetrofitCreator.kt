@@ -1,5 +1,3 @@
-@file:JvmName("RetrofitCreatorKt")
-
 package mt.think.lifeevents.repository.network
 
 import android.util.Log

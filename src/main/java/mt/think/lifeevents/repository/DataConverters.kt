@@ -1,5 +1,3 @@
-@file:JvmName("DataConvertersKt")
-
 package mt.think.lifeevents.repository
 
 import android.util.Log

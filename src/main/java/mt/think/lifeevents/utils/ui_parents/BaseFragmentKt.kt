@@ -1,1 +1,0 @@
-package mt.think.lifeevents.utils.ui_parents
