@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** One test for each job of the plan, driving the app from MainActivity as a user does. */
+/** One test for each job the app does, driving it from MainActivity as a user does. */
 class JobsTest : AppTest() {
 
     /** Sells [count] regular tickets of the Summer Concert's first date and waits for the ticket screen. */
@@ -57,7 +57,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job01_startChecksTheStoredSession() {
+    fun startChecksTheStoredSession() {
         launch()
         assertEquals(R.id.splashFragment, screen())
         waitForScreen(R.id.loginFragment)
@@ -67,7 +67,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job02_logIn() {
+    fun logIn() {
         val httpLog = StringBuilder()
         val okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient")
         val handler = object : Handler() {
@@ -98,7 +98,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job03_eventsListAndExpiredSession() {
+    fun eventsListAndExpiredSession() {
         loggedIn()
         waitUntil("events") { rows(R.id.fragment_events_rv).size == 3 }
         assertEquals(2, (view<RecyclerView>(R.id.fragment_events_rv).layoutManager as GridLayoutManager).spanCount)
@@ -110,7 +110,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job04_searchEvents() {
+    fun searchEvents() {
         loggedIn()
         waitUntil("events") { rows(R.id.fragment_events_rv).size == 3 }
         view<SearchView>(R.id.fragmentOutletsMapSearch).setQuery("jAZ", false)
@@ -120,7 +120,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job05_eventDates() {
+    fun eventDates() {
         loggedIn()
         openEvent("Summer Concert")
         assertEquals("Summer Concert", view<TextView>(R.id.fragment_event_details_name).text.toString())
@@ -131,7 +131,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job06_dateRecheckedBeforeSale() {
+    fun dateRecheckedBeforeSale() {
         loggedIn()
         openDate("Summer Concert", "Saturday, 19 Jun 2027", R.id.eventsSoldOutFragment)
         click(R.id.fragment_sold_back)
@@ -142,7 +142,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job07_sellTickets() {
+    fun sellTickets() {
         sell("3")
         assertEquals("3", view<TextView>(R.id.fragment_purchase_succeed_tickets).text.toString())
         assertEquals("€75.00", view<TextView>(R.id.fragment_purchase_succeed_total).text.toString())
@@ -155,7 +155,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job08_ticketScreen() {
+    fun ticketScreen() {
         sell("2")
         assertEquals(listOf("Summer Concert", "Saturday, 12 Jun 2027"),
             listOf(R.id.fragment_purchase_succeed_title, R.id.fragment_purchase_succeed_date).map { view<TextView>(it).text.toString() })
@@ -168,7 +168,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job09_sendByEmail() {
+    fun sendByEmail() {
         sell("1")
         click(R.id.fragment_purchase_succeed_email)
         waitForScreen(R.id.sendToEmailFragment)
@@ -181,7 +181,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job10_sendByWhatsapp() {
+    fun sendByWhatsapp() {
         sell("1")
         click(R.id.fragment_purchase_succeed_whatsapp)
         waitForScreen(R.id.sendToWhatsappFragment)
@@ -195,7 +195,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job11_printTicket() {
+    fun printTicket() {
         sell("1")
         val printer = SunmiPrintHelper.getInstance()
         val feeds = printer.paperFeeds
@@ -210,7 +210,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job12_sales() {
+    fun sales() {
         loggedIn()
         click(R.id.salesFragment)
         waitUntil("sales rows") { rows(R.id.fragment_sales_rv).size == 4 }
@@ -226,7 +226,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job13_ticketsSoldForADate() {
+    fun ticketsSoldForADate() {
         loggedIn()
         openTicketsSold("Jazz Night")
         assertEquals("Jazz Night", view<TextView>(R.id.fragment_tickets_sold_name).text.toString())
@@ -234,7 +234,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job14_receipts() {
+    fun receipts() {
         loggedIn()
         click(R.id.receiptsFragment)
         waitUntil("receipts") { rows(R.id.fragment_receipts_rv).size == 2 }
@@ -257,7 +257,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job15_profile() {
+    fun profile() {
         loggedIn()
         val token = userToken()
         click(R.id.profileFragment)
@@ -277,7 +277,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun job16_offline() {
+    fun offline() {
         loggedIn()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetworkInfo
