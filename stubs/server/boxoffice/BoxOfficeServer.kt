@@ -98,7 +98,7 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
         val tipo = str(body, "tipo_tk")
         if (qta <= 0 || tipo !in listOf("S", "V")) return fail("Invalid ticket request")
         if (qta > seatsLeft(date, tipo)) return fail("Not enough seats left")
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
+        val now = now()
         val t = Ticket("TK${2000 + nextTicket++}", date.data_id, qta, tipo, now, str(body, "phone"))
         state.tickets.add(t)
         // A sale joins the open collection, or opens a new one.
@@ -131,9 +131,10 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
         // date -> event id -> time -> that event date's sales
         val byDate = sortedMapOf<String, MutableMap<String, MutableMap<String, Any>>>()
         for ((d, dateTickets) in state.tickets.groupBy { date(it) }) {
+            val people = dateTickets.sumOf { it.qta }.toString()
             byDate.getOrPut(d.data_ev) { sortedMapOf() }.getOrPut(d.evento_id) { sortedMapOf() }[d.ora] = mapOf(
-                "event" to event(d).name, "number_of_tickets_sold" to dateTickets.sumOf { it.qta }.toString(),
-                "tot_people_sold" to dateTickets.sumOf { it.qta }.toString(), "total" to money(dateTickets.sumOf { total(it) }),
+                "event" to event(d).name, "number_of_tickets_sold" to people,
+                "tot_people_sold" to people, "total" to money(dateTickets.sumOf { total(it) }),
                 "tot_people_standard" to sold(d, "S").toString(), "tot_people_vip" to sold(d, "V").toString(),
                 "ev_id" to d.evento_id, "dt_id" to d.data_id, "saldato" to dateTickets.all { paid(it) })
         }
@@ -143,7 +144,7 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
     private fun confirmCollection(body: JsonObject, user: User): Any {
         val c = state.collections.firstOrNull { it.token == str(body, "tokenInc") } ?: return fail("Unknown collection")
         if (c.confirmed != null) return fail("Collection already confirmed")
-        c.confirmed = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
+        c.confirmed = now()
         return ok(listOf<Any>())
     }
 
@@ -163,6 +164,7 @@ class BoxOfficeServer private constructor(private val http: HttpServer, seed: St
     private fun paid(t: Ticket) = state.collections.any { it.confirmed != null && t.cod_tk in it.tickets }
     private fun sold(d: EventDate, tipo: String) = state.tickets.filter { it.data_id == d.data_id && it.tipo == tipo }.sumOf { it.qta }
     private fun seatsLeft(d: EventDate, tipo: String) = if (tipo == "V") d.vip_seats - sold(d, "V") else d.seats - sold(d, "S")
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
     private fun money(v: Double) = String.format(Locale.ROOT, "%.2f", v)
     private fun link(t: Ticket) = "${baseUrl}tickets/${t.cod_tk}.pdf"
 
