@@ -103,8 +103,11 @@ abstract class AppTest {
         waitUntil("dates") { rows(R.id.fragment_event_details_rv).isNotEmpty() }
     }
 
+    /** Waits for the date's row, as the list reloads when the screen comes back, and taps it. */
     fun tapDate(date: String, screen: Int) {
-        rows(R.id.fragment_event_details_rv).first { texts(it).any { t -> t.startsWith(date) } }.performClick()
+        val row = { rows(R.id.fragment_event_details_rv).firstOrNull { texts(it).any { t -> t.startsWith(date) } } }
+        waitUntil(date) { row() != null }
+        row()!!.performClick()
         waitForScreen(screen)
     }
 
